@@ -21,6 +21,8 @@ public class BaseTreeExplorer extends JTree implements TreeExplorer, Observer {
 
     public BaseTreeExplorer(Context context) {
         _element = context.getElement();
+        // Selecting a node does not expand its parents: expand() does that.
+        setExpandsSelectedPaths(false);
         if (_element instanceof Subject) {
             ((Subject)_element).attach(this);
         }
