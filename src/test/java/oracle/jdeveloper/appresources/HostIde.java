@@ -3,6 +3,7 @@ package oracle.jdeveloper.appresources;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -60,10 +61,10 @@ final class HostIde {
     }
 
     /**
-     * An application whose folder holds the given files.
+     * An application whose folder, under target/, holds the given files.
      */
     static Workspace application(String... files) throws IOException {
-        File folder = Files.createTempDirectory("app").toFile();
+        File folder = Files.createTempDirectory(Paths.get("target"), "app").toFile();
         for (String file : files) {
             new File(folder, file).createNewFile();
         }
