@@ -12,15 +12,16 @@ import oracle.ideimpl.explorer.BaseTreeExplorer;
 
 public class DefaultNavigatorWindow implements NavigatorWindow {
     private final Context _context;
-    private NavigatorManager _manager;
     private BaseTreeExplorer _treeExplorer;
 
     public DefaultNavigatorWindow(Context context, String viewId) {
         _context = context;
     }
 
+    /**
+     * Nothing in this stand-in asks the window for its manager, so it keeps none.
+     */
     public void setManager(NavigatorManager manager) {
-        _manager = manager;
     }
 
     /**

@@ -19,6 +19,7 @@ import javax.swing.JTree;
 import javax.swing.tree.TreePath;
 
 import oracle.ide.Context;
+import oracle.ide.explorer.TNode;
 import oracle.ide.explorer.TreeExplorer;
 import oracle.ide.model.Element;
 import oracle.ide.model.Workspace;
@@ -50,10 +51,13 @@ public class ApplicationResourcesWindowTest {
         root.removeAll();
     }
 
-    private static boolean isExpanded(Element node) {
+    private static TNode tNode(Element node) {
         TreeExplorer explorer = window.getTreeExplorer();
-        TreePath path = new TreePath(explorer.findTNode(node, explorer.getRoot()).getPath());
-        return ((JTree)window.getGUI()).isExpanded(path);
+        return explorer.findTNode(node, explorer.getRoot());
+    }
+
+    private static boolean isExpanded(Element node) {
+        return ((JTree)window.getGUI()).isExpanded(new TreePath(tNode(node).getPath()));
     }
 
     @Test
@@ -64,7 +68,7 @@ public class ApplicationResourcesWindowTest {
         HostIde.fire(a, 2);
         assertSame(a, window.getCurrentWorkspace());
         assertEquals(List.of("folder", "inner", "a.txt"), HostIde.tree(window));
-        window.getTreeExplorer().expand(window.getTreeExplorer().findTNode(folder, window.getTreeExplorer().getRoot()), false);
+        window.getTreeExplorer().expand(tNode(folder), false);
         HostIde.fire(a, 1);
         assertNull(window.getCurrentWorkspace());
         assertEquals(1, root.size());
