@@ -105,15 +105,15 @@ public final class ApplicationResourcesNode
         private URL _url;
 
         /**
-         * Stops watching the old application's directory and, on state change 2, watches the new
-         * one. This means only one directory is watched at a time.
+         * Stops watching the old application's directory and, on state change 2 with an
+         * application, watches its directory. This means only one directory is watched at a time.
          */
         public void applicationChanged(ApplicationChangeEvent event) {
             if (_url != null) {
                 URLFileSystem.removeURLFileSystemListener(_url,this);
                 _url = null;
             }
-            if (event.getStateChange() == 2) {
+            if (event.getStateChange() == 2 && event.getApplication() != null) {
                 _url = URLFactory.newDirURL(event.getApplication().getBaseDirectory());
                 URLFileSystem.addURLFileSystemListener(_url,this);
             }

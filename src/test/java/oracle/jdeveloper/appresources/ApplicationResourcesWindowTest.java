@@ -76,6 +76,9 @@ public class ApplicationResourcesWindowTest {
         assertTrue(isExpanded(folder));
         HostIde.fire(a, 2);
         assertFalse(isExpanded(folder));
+        HostIde.fire(null, 2);
+        assertNull(window.getCurrentWorkspace());
+        assertEquals(1, root.size());
     }
 
     @Test
