@@ -60,8 +60,7 @@ public final class ApplicationResourcesNode
             }
             _dynamicNodes.clear();
             // Populate the new list of nodes
-            ApplicationResourcesWindow instance =
-                (ApplicationResourcesWindow)ApplicationResourcesWindow.getInstance();
+            ApplicationResourcesWindow instance = ApplicationResourcesWindow.getInstance();
             Workspace workspace = instance.getCurrentWorkspace();
             // With no current workspace, the dynamic nodes are cleared and nothing is added.
             if (workspace != null) {

@@ -112,8 +112,7 @@ public final class ApplicationResourcesWindow
     }
 
     public boolean removeResourceNode(Element node) {
-        boolean result = false;
-        result = _resourcesNode.remove(node);
+        boolean result = _resourcesNode.remove(node);
         if (result) {
             UpdateMessage.fireStructureChanged(_resourcesNode);
         }
